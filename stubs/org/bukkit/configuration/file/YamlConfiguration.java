@@ -32,6 +32,10 @@ public class YamlConfiguration {
         return values.get(path);
     }
 
+    public Object get(String path, Object def) {
+        return values.getOrDefault(path, def);
+    }
+
     public void set(String path, Object value) {
         values.put(path, value);
     }

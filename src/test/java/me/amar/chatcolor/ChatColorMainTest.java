@@ -71,8 +71,9 @@ class ChatColorMainTest {
 
     @Test
     void formattingButtonAppendsToTheStoredCode() throws Exception {
-        play("Steve /chatcolor", "Steve click 37", "Steve /chatcolor", "Steve click 2");
+        play("Steve /chatcolor", "Steve click 37", "Steve /chatcolor", "Steve click 2", "Alex /chatcolor", "Alex click 2");
         assertEquals("&b&l", stored("Steve"));
+        assertEquals("&l", stored("Alex"));
     }
 
     @Test

@@ -149,31 +149,31 @@ public class ChatColorMenu extends Menu {
             // The new code is added to the end of whatever is stored now, and nothing checks for
             // repeats. "&b" followed by two Bold clicks becomes "&b&l&l". Formatting buttons use
             // slots 0, 2, 6 and 8 on the top row and 13, the center of the second row.
-            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName()) + "&n");
+            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName(), "") + "&n");
             DataYml.saveDataYml();
             p.closeInventory();
             p.sendMessage(ChatColorMain.colorize("&cYour chatcolor has been set to &f&nUnderline&c."));
         }));
         addButton(new MenuButton(2, block("&f&lBold", "FEATHER", Arrays.asList(ChatColorMain.colorize("&cClick me to change the color of your chat to &f&lBold&c."))), inventoryClickEvent -> {
-            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName()) + "&l");
+            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName(), "") + "&l");
             DataYml.saveDataYml();
             p.closeInventory();
             p.sendMessage(ChatColorMain.colorize("&cYour chat option has been set to &f&lBold&c."));
         }));
         addButton(new MenuButton(13, block("&fObfuscated", "PAPER", Arrays.asList(ChatColorMain.colorize("&cClick me to change the color of your chat to &fObfuscated&c."))), inventoryClickEvent -> {
-            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName()) + "&k");
+            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName(), "") + "&k");
             DataYml.saveDataYml();
             p.closeInventory();
             p.sendMessage(ChatColorMain.colorize("&cYour chat option has been set to &fObfuscated&c."));
         }));
         addButton(new MenuButton(6, block("&mStrikethrough", "BONE", Arrays.asList(ChatColorMain.colorize("&cClick me to change the color of your chat to &f&mStrikethrough&c."))), inventoryClickEvent -> {
-            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName()) + "&m");
+            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName(), "") + "&m");
             DataYml.saveDataYml();
             p.closeInventory();
             p.sendMessage(ChatColorMain.colorize("&cYour chat option has been set to &f&mStrikethrough&c."));
         }));
         addButton(new MenuButton(8, block("&f&oItalic", "ARROW", Arrays.asList(ChatColorMain.colorize("&cClick me to change the color of your chat to &f&oItalic&c."))), inventoryClickEvent -> {
-            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName()) + "&o");
+            DataYml.getDataYml().set(p.getName(), DataYml.getDataYml().get(p.getName(), "") + "&o");
             DataYml.saveDataYml();
             p.closeInventory();
             p.sendMessage(ChatColorMain.colorize("&cYour chat option has been set to &f&oItalic&c."));
