@@ -57,8 +57,8 @@ public class Server {
             Player player = players.computeIfAbsent(parts[0], Player::new);
             sender = player;
             text = parts.length > 1 ? parts[1] : "";
-            Menu menu = player.getOpenMenu();
             if (text.matches("click \\d+")) {
+                Menu menu = player.getOpenMenu();
                 if (menu != null) {
                     menu.click(player, Integer.parseInt(text.substring(6)));
                 }
